@@ -52,9 +52,9 @@ public class ProductInspectHelper {
         DynamicObjectCollection workColl = QueryServiceHelper.query(MPDM_WORKSHOPSETUP, WORKSHOPORG, new QFilter[]{wsQFilter});
         if (!workColl.isEmpty()) {
             // The set removes duplicate workshop org ids shared by several setups.
-            Set<Long> idSet = new HashSet(workColl.size());
+            Set<Long> idSet = new HashSet<>(workColl.size());
             for (int i = 0; i < workColl.size(); i++) {
-                DynamicObject obj = (DynamicObject) workColl.get(i);
+                DynamicObject obj = workColl.get(i);
                 // Long.valueOf throws NumberFormatException if workshoporg is empty.
                 idSet.add(Long.valueOf(obj.getString(WORKSHOPORG)));
             }
